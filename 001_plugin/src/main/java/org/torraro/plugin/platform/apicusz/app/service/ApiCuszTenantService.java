@@ -1,0 +1,7 @@
+package org.torraro.plugin.platform.apicusz.app.service;
+
+/**
+ * ApiCuszTenantService
+ */
+public interface ApiCuszTenantService {
+}

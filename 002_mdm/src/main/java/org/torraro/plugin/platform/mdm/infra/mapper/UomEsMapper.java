@@ -1,0 +1,12 @@
+package org.torraro.plugin.platform.mdm.infra.mapper;
+
+import io.pelnetro.mybatis.common.BaseMapper;
+
+import org.torraro.plugin.platform.mdm.domain.entity.UomEs;
+
+/**
+ * 单位Es值集关联表Mapper
+ *
+ */
+public interface UomEsMapper extends BaseMapper<UomEs> {
+}
