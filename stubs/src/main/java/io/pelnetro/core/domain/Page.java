@@ -1,0 +1,71 @@
+package io.pelnetro.core.domain;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the platform's page of results: the rows of one page and the paging figures.
+ */
+public class Page<T> {
+
+    private List<T> content = new ArrayList<>();
+    private long totalElements;
+    private int totalPages;
+    private int number;
+    private int size;
+
+    public Page() {
+    }
+
+    public Page(List<T> content) {
+        this(content, 0, content == null ? 0 : content.size(), content == null ? 0 : content.size());
+    }
+
+    public Page(List<T> content, int number, int size, long totalElements) {
+        this.content = content == null ? new ArrayList<>() : content;
+        this.number = number;
+        this.size = size;
+        this.totalElements = totalElements;
+        this.totalPages = size <= 0 ? (totalElements > 0 ? 1 : 0) : (int) ((totalElements + size - 1) / size);
+    }
+
+    public List<T> getContent() {
+        return content;
+    }
+
+    public void setContent(List<T> content) {
+        this.content = content;
+    }
+
+    public long getTotalElements() {
+        return totalElements;
+    }
+
+    public void setTotalElements(long totalElements) {
+        this.totalElements = totalElements;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public void setTotalPages(int totalPages) {
+        this.totalPages = totalPages;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+}
