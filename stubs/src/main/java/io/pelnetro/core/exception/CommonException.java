@@ -21,6 +21,10 @@ public class CommonException extends RuntimeException {
         this.parameters = parameters;
     }
 
+    public CommonException(Throwable cause) {
+        this(cause.getMessage(), cause);
+    }
+
     public String getCode() {
         return code;
     }

@@ -17,26 +17,27 @@ public final class PageHelper {
     private PageHelper() {
     }
 
-    public static <E> Page<E> doPage(PageRequest pageRequest, Supplier<List<E>> select) {
+    public static <E> Page<E> doPage(PageRequest pageRequest, Supplier<? extends List<? extends E>> select) {
         return doPage(pageRequest.getPage(), pageRequest.getSize(), select);
     }
 
-    public static <E> Page<E> doPage(int page, int size, Supplier<List<E>> select) {
+    public static <E> Page<E> doPage(int page, int size, Supplier<? extends List<? extends E>> select) {
         return run(page, size, null, select);
     }
 
-    public static <E> Page<E> doPageAndSort(PageRequest pageRequest, Supplier<List<E>> select) {
+    public static <E> Page<E> doPageAndSort(PageRequest pageRequest, Supplier<? extends List<? extends E>> select) {
         return run(pageRequest.getPage(), pageRequest.getSize(), orderBy(pageRequest.getSort()), select);
     }
 
-    private static <E> Page<E> run(int page, int size, String orderBy, Supplier<List<E>> select) {
+    private static <E> Page<E> run(int page, int size, String orderBy, Supplier<? extends List<? extends E>> select) {
         com.github.pagehelper.Page<E> result;
         try {
             com.github.pagehelper.PageHelper.startPage(page + 1, size, true, false, true);
             if (orderBy != null) {
                 com.github.pagehelper.PageHelper.orderBy(orderBy);
             }
-            List<E> rows = select.get();
+            @SuppressWarnings("unchecked")
+            List<E> rows = (List<E>) select.get();
             result = rows instanceof com.github.pagehelper.Page ? (com.github.pagehelper.Page<E>) rows : null;
             if (result == null) {
                 return new Page<>(rows, page, size, rows == null ? 0 : rows.size());

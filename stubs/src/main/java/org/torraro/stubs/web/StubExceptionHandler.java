@@ -14,8 +14,9 @@ import org.torraro.core.message.MessageAccessor;
 import io.pelnetro.core.exception.CommonException;
 
 /**
- * Stand-in for the platform's error responses: a CommonException is answered with 400 and its
- * code and text; anything else with 500.
+ * Stand-in for the platform's error responses: a CommonException (or an IllegalArgumentException,
+ * whose message is taken as the code) is answered with 400 and its code and text; anything else
+ * with 500.
  */
 @RestControllerAdvice
 public class StubExceptionHandler {
@@ -27,6 +28,15 @@ public class StubExceptionHandler {
         LOGGER.info("refused: {}", e.getCode());
         return ResponseEntity.status(HttpStatus.BAD_REQUEST)
                 .body(body(e.getCode(), MessageAccessor.getMessage(e.getCode(), e.getParameters()).desc()));
+    }
+
+    /**
+     * Spring's Assert with a message code as its message (as the plug-ins' controllers use it) is
+     * answered like a CommonException of that code.
+     */
+    @ExceptionHandler(IllegalArgumentException.class)
+    public ResponseEntity<Map<String, Object>> handle(IllegalArgumentException e) {
+        return handle(new CommonException(e.getMessage()));
     }
 
     @ExceptionHandler(Exception.class)

@@ -5,6 +5,7 @@ import java.util.List;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.GenericTypeResolver;
 import org.torraro.mybatis.base.BaseRepository;
 import org.torraro.mybatis.domian.Condition;
 
@@ -84,7 +85,11 @@ public abstract class BaseRepositoryImpl<T> implements BaseRepository<T> {
     public int updateOptional(T record, String... fields) {
         // Reads the stored row, lays the named fields of the record over it and writes it whole,
         // guarded by the record's version number.
-        Class<?> entityClass = record.getClass();
+        // The repository's entity type, so that a record of a subclass (a VO) is written as its entity.
+        Class<?> entityClass = GenericTypeResolver.resolveTypeArgument(getClass(), BaseRepositoryImpl.class);
+        if (entityClass == null) {
+            entityClass = record.getClass();
+        }
         BeanWrapper source = PropertyAccessorFactory.forBeanPropertyAccess(record);
         Object key = null;
         for (EntityColumn column : EntityHelper.getPKColumns(entityClass)) {

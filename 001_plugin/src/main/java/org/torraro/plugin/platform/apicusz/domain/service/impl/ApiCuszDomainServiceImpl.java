@@ -204,9 +204,11 @@ public class ApiCuszDomainServiceImpl implements ApiCuszDomainService {
             return null;
         }
 
-        // The old row is not revived. Its content is saved again as a new version.
+        // The old row is not revived. Its content is saved again as a new version, and the version
+        // that was current before it (read first) loses its flag.
+        ApiCuszContent currentContent = apiCuszContentRepository.selectCurrentVersion(apiCusz.getCustomizeId());
         apiCuszContentRepository.create(apiCusz.getTenantId(), apiCusz.getCustomizeId(), apiCuszContent);
-        apiCuszContent = apiCuszContentRepository.selectCurrentVersion(apiCusz.getCustomizeId());
+        apiCuszContent = currentContent;
         apiCuszContent.setCurrentVersionFlag(false);
         apiCuszContentRepository.updateOptional(apiCuszContent, "currentVersionFlag");
 
