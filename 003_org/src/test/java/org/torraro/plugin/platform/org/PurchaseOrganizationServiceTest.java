@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.pelnetro.core.domain.Page;
 import io.pelnetro.core.exception.CommonException;
@@ -20,6 +19,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.torraro.core.message.MessageAccessor;
 import org.torraro.plugin.platform.org.app.service.PurchaseOrganizationService;
 import org.torraro.plugin.platform.org.domain.bo.ItfBaseBO;
 import org.torraro.plugin.platform.org.domain.entity.PurOrganizationEs;
@@ -179,7 +179,7 @@ class PurchaseOrganizationServiceTest {
         ItfBaseBO failed = results.get(0);
         assertEquals(1, failed.getErrorFlag());
         assertEquals("BUSINESS_ERROR", failed.getErrorType());
-        assertTrue(failed.getErrorMessage().contains("error.code_repeat"), failed.getErrorMessage());
+        assertEquals(MessageAccessor.getMessage("error.code_repeat").desc(), failed.getErrorMessage());
         assertNull(mapping("2"));
         assertEquals(0, results.get(1).getErrorFlag());
         assertNotNull(mapping("3"));
