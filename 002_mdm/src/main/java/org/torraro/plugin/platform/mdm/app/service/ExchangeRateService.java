@@ -10,7 +10,7 @@ import org.torraro.plugin.platform.mdm.domain.entity.ExchangeRate;
 /**
  * insertByExchangeRate returns a set of strings rather than an entity. batchSyncRate and
  * asyncBatchSyncRate take the same arguments, and the latter is the asynchronous variant.
- * generateCrossExchangeRate takes the version number apart from the DTO.
+ * generateCrossExchangeRate takes the tenant apart from the DTO.
  */
 public interface ExchangeRateService {
 
@@ -33,9 +33,9 @@ public interface ExchangeRateService {
      * 按自动计算的交叉汇率，新增交叉汇率
      *
      * @param exchangeRate
-     * @param objectVersionNumber
+     * @param tenantId
      */
-    void generateCrossExchangeRate(ExchangeRateDTO exchangeRate, Long objectVersionNumber);
+    void generateCrossExchangeRate(ExchangeRateDTO exchangeRate, Long tenantId);
 
     /**
      * 批量修改汇率

@@ -1,5 +1,6 @@
 package org.torraro.plugin.platform.mdm.domain.repository;
 
+import io.pelnetro.core.domain.Page;
 import io.pelnetro.mybatis.pagehelper.domain.PageRequest;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public interface UomRepository extends BaseRepository<Uom> {
      * @param uom         计量单位
      * @return 计量单位集合
      */
-    List<UomDTO> selectUom(PageRequest pageRequest, Uom uom);
+    Page<UomDTO> selectUom(PageRequest pageRequest, Uom uom);
 
     /**
      * Filters by unit code, not ID as listUomById does. Returns Uom entities rather than UomDTO.

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.torraro.core.base.AopProxy;
 import org.torraro.core.base.BaseConstants;
 import org.torraro.core.convert.CommonConverter;
 import org.torraro.plugin.platform.mdm.app.service.UomEsService;
@@ -19,7 +20,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
-public class UomEsServiceImpl implements UomEsService {
+public class UomEsServiceImpl implements UomEsService, AopProxy<UomEsServiceImpl> {
 
     @Autowired
     private UomEsRepository uomEsRepository;
@@ -36,6 +37,7 @@ public class UomEsServiceImpl implements UomEsService {
         uomVOList.forEach(uomVO -> {
             try {
                 uomVO.setErrorFlag(BaseConstants.Flag.NO);
+                self().insertOrUpdate(uomVO);
             } catch (Exception e) {
                 uomVO.setErrorFlag(BaseConstants.Flag.YES);
                 uomVO.setErrorMessage(e.getMessage());
@@ -71,8 +73,6 @@ public class UomEsServiceImpl implements UomEsService {
         UomEs temp = uomEsRepository.selectOne(uomEs);
         if (null == temp) { //中间表不存在
             uomEs.setDataVersion(uomVO.getDataVersion());
-            uomEs.setUomId(uomVO.getTenantId());
-            uomEsRepository.insertSelective(uomEs);
             // A new Uom takes the external code as its own code. It is set before conversion so
             // the converted bean carries it.
             uomVO.setUomCode(uomVO.getEsUomCode());
@@ -80,6 +80,8 @@ public class UomEsServiceImpl implements UomEsService {
             Uom uom = CommonConverter.beanConvert(Uom.class, uomVO);
             uoms.add(uom);
             uomRepository.insertOrUpdate(uoms);
+            uomEs.setUomId(uom.getUomId());
+            uomEsRepository.insertSelective(uomEs);
         } else {
             //比较version版本大小，version大的才更新，
             //通过temp.getUomId() 获取service_ 中的记录主键，更新到 hpfm_中 并更新temp 等于当前version
