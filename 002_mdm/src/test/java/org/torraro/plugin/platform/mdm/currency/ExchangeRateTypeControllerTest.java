@@ -1,5 +1,6 @@
 package org.torraro.plugin.platform.mdm.currency;
 
+import org.torraro.plugin.platform.mdm.MdmMvc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.http.HttpMethod.GET;

@@ -1,5 +1,6 @@
 package org.torraro.plugin.platform.mdm.fincode;
 
+import org.torraro.plugin.platform.mdm.MdmMvc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
@@ -19,7 +20,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  */
 @SpringBootTest
 @AutoConfigureMockMvc
-class FinancialCodeControllerTest extends FinMvc {
+class FinancialCodeControllerTest extends MdmMvc {
 
     private String url(long tenantId) {
         return "/v1/" + tenantId + "/fin-codes";

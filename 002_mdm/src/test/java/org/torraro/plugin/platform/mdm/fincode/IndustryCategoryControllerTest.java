@@ -1,5 +1,6 @@
 package org.torraro.plugin.platform.mdm.fincode;
 
+import org.torraro.plugin.platform.mdm.MdmMvc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
@@ -23,7 +24,7 @@ import org.torraro.plugin.platform.mdm.domain.repository.IndustryRepository;
  */
 @SpringBootTest
 @AutoConfigureMockMvc
-class IndustryCategoryControllerTest extends FinMvc {
+class IndustryCategoryControllerTest extends MdmMvc {
 
     @Autowired
     private IndustryRepository industryRepository;

@@ -1,5 +1,6 @@
 package org.torraro.plugin.platform.mdm.uom;
 
+import org.torraro.plugin.platform.mdm.MdmMvc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.http.HttpMethod.GET;
@@ -22,7 +23,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  */
 @SpringBootTest
 @AutoConfigureMockMvc
-class UomControllerTest extends UomMvcSupport {
+class UomControllerTest extends MdmMvc {
 
     private Map<String, Object> uom(String code, String name, String typeCode, int enabled) {
         Map<String, Object> uom = new HashMap<>();

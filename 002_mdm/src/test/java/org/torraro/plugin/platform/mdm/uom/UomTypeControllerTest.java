@@ -1,5 +1,6 @@
 package org.torraro.plugin.platform.mdm.uom;
 
+import org.torraro.plugin.platform.mdm.MdmMvc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.http.HttpMethod.DELETE;
 import static org.springframework.http.HttpMethod.GET;
@@ -21,7 +22,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  */
 @SpringBootTest
 @AutoConfigureMockMvc
-class UomTypeControllerTest extends UomMvcSupport {
+class UomTypeControllerTest extends MdmMvc {
 
     private Map<String, Object> type(String code, String name, int enabled) {
         Map<String, Object> type = new HashMap<>();

@@ -1,4 +1,4 @@
-package org.torraro.plugin.platform.mdm.currency;
+package org.torraro.plugin.platform.mdm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.request;
@@ -24,14 +24,14 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * Calls the controllers over MockMvc. Each test class works in a random tenant and with codes
  * ending in a random suffix, as other tests share the database (site level is tenant 0).
  */
-abstract class MdmMvc {
+public abstract class MdmMvc {
 
     @Autowired
     protected MockMvc mockMvc;
     @Autowired
     protected ObjectMapper objectMapper;
 
-    protected final long tenant = 700_000_000L + ThreadLocalRandom.current().nextInt(100_000_000);
+    protected final long tenant = 600_000_000L + ThreadLocalRandom.current().nextInt(300_000_000);
     protected final String sfx = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
 
     /** Sends the request and checks its status; answers the parsed body. */
@@ -53,6 +53,11 @@ abstract class MdmMvc {
         return call(200, method, url, body, params);
     }
 
+    /** The code of a refusal (400). */
+    protected String refused(HttpMethod method, String url, Object body, String... params) throws Exception {
+        return call(400, method, url, body, params).path("code").asText();
+    }
+
     protected static Map<String, Object> map(Object... pairs) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
@@ -65,6 +70,17 @@ abstract class MdmMvc {
     protected static List<String> values(JsonNode rows, String field) {
         List<String> values = new ArrayList<>();
         rows.forEach(row -> values.add(row.path(field).asText()));
+        return values;
+    }
+
+    /** The values of one field of the rows whose field {@code codeField} ends with this class's suffix. */
+    protected List<String> mine(JsonNode rows, String codeField, String field) {
+        List<String> values = new ArrayList<>();
+        rows.forEach(row -> {
+            if (row.path(codeField).asText().endsWith(sfx)) {
+                values.add(row.path(field).asText());
+            }
+        });
         return values;
     }
 }
