@@ -22,8 +22,4 @@ public class CustomUserDetails {
     public Long getTenantId() {
         return tenantId;
     }
-
-    public String getLanguage() {
-        return language;
-    }
 }

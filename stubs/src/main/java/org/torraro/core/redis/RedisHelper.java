@@ -1,7 +1,6 @@
 package org.torraro.core.redis;
 
 import java.util.List;
-import java.util.Map;
 
 import org.springframework.data.redis.core.StringRedisTemplate;
 
@@ -16,18 +15,6 @@ public class RedisHelper {
         this.template = template;
     }
 
-    public String strGet(String key) {
-        return template.opsForValue().get(key);
-    }
-
-    public void strSet(String key, String value) {
-        template.opsForValue().set(key, value);
-    }
-
-    public Boolean delKey(String key) {
-        return template.delete(key);
-    }
-
     public void hshPut(String key, String field, String value) {
         template.opsForHash().put(key, field, value);
     }
@@ -35,10 +22,6 @@ public class RedisHelper {
     public String hshGet(String key, String field) {
         Object value = template.opsForHash().get(key, field);
         return value == null ? null : value.toString();
-    }
-
-    public Map<Object, Object> hshGetAll(String key) {
-        return template.opsForHash().entries(key);
     }
 
     public Long hshDelete(String key, Object... fields) {

@@ -15,10 +15,4 @@ public final class AssertUtils {
             throw new CommonException(message, params);
         }
     }
-
-    public static void isTrue(boolean expression, String message, Object... params) {
-        if (!expression) {
-            throw new CommonException(message, params);
-        }
-    }
 }

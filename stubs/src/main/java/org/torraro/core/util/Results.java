@@ -1,6 +1,5 @@
 package org.torraro.core.util;
 
-import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 
 /**
@@ -17,17 +16,5 @@ public final class Results {
 
     public static <T> ResponseEntity<T> success() {
         return ResponseEntity.ok().build();
-    }
-
-    public static <T> ResponseEntity<T> created(T data) {
-        return ResponseEntity.status(HttpStatus.CREATED).body(data);
-    }
-
-    public static <T> ResponseEntity<T> invalid(T data) {
-        return ResponseEntity.badRequest().body(data);
-    }
-
-    public static <T> ResponseEntity<T> error(T data) {
-        return ResponseEntity.status(HttpStatus.INTERNAL_SERVER_ERROR).body(data);
     }
 }

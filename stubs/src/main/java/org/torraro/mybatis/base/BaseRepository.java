@@ -23,8 +23,6 @@ public interface BaseRepository<T> {
 
     int selectCountByCondition(Condition condition);
 
-    int insert(T record);
-
     int insertSelective(T record);
 
     int updateByPrimaryKey(T record);
@@ -38,11 +36,7 @@ public interface BaseRepository<T> {
 
     int delete(T record);
 
-    int deleteByPrimaryKey(Object key);
-
     List<T> batchInsertSelective(List<T> records);
-
-    List<T> batchUpdateByPrimaryKeySelective(List<T> records);
 
     int batchDeleteByPrimaryKey(List<T> records);
 }

@@ -31,11 +31,6 @@ public class Condition {
             this.builder = Example.builder(entityClass);
         }
 
-        public Builder select(String... properties) {
-            builder.select(properties);
-            return this;
-        }
-
         public Builder where(Sqls sqls) {
             builder.where(sqls.getSqls());
             return this;
@@ -43,11 +38,6 @@ public class Condition {
 
         public Builder andWhere(Sqls sqls) {
             builder.andWhere(sqls.getSqls());
-            return this;
-        }
-
-        public Builder orWhere(Sqls sqls) {
-            builder.orWhere(sqls.getSqls());
             return this;
         }
 

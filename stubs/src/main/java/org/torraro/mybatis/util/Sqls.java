@@ -53,34 +53,4 @@ public class Sqls {
         sqls.andNotIn(property, values);
         return this;
     }
-
-    public Sqls andIsNull(String property) {
-        sqls.andIsNull(property);
-        return this;
-    }
-
-    public Sqls andIsNotNull(String property) {
-        sqls.andIsNotNull(property);
-        return this;
-    }
-
-    public Sqls andGreaterThan(String property, Object value) {
-        sqls.andGreaterThan(property, value);
-        return this;
-    }
-
-    public Sqls andGreaterThanOrEqualTo(String property, Object value) {
-        sqls.andGreaterThanOrEqualTo(property, value);
-        return this;
-    }
-
-    public Sqls andLessThan(String property, Object value) {
-        sqls.andLessThan(property, value);
-        return this;
-    }
-
-    public Sqls andLessThanOrEqualTo(String property, Object value) {
-        sqls.andLessThanOrEqualTo(property, value);
-        return this;
-    }
 }

@@ -62,11 +62,6 @@ public abstract class BaseRepositoryImpl<T> implements BaseRepository<T> {
     }
 
     @Override
-    public int insert(T record) {
-        return mapper.insert(record);
-    }
-
-    @Override
     public int insertSelective(T record) {
         return mapper.insertSelective(record);
     }
@@ -122,19 +117,8 @@ public abstract class BaseRepositoryImpl<T> implements BaseRepository<T> {
     }
 
     @Override
-    public int deleteByPrimaryKey(Object key) {
-        return mapper.deleteByPrimaryKey(key);
-    }
-
-    @Override
     public List<T> batchInsertSelective(List<T> records) {
         records.forEach(mapper::insertSelective);
-        return records;
-    }
-
-    @Override
-    public List<T> batchUpdateByPrimaryKeySelective(List<T> records) {
-        records.forEach(this::updateByPrimaryKeySelective);
         return records;
     }
 
