@@ -1,12 +1,19 @@
 package io.pelnetro.core.domain;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
 /**
- * Stand-in for the platform's page of results: the rows of one page and the paging figures.
+ * Stand-in for the platform's page of results: the list of the rows of one page, with the paging
+ * figures. It is written as a JSON object (content, totalElements, totalPages, number, size).
  */
-public class Page<T> {
+@JsonFormat(shape = JsonFormat.Shape.OBJECT)
+@JsonIgnoreProperties("empty")
+public class Page<T> extends AbstractList<T> {
 
     private List<T> content = new ArrayList<>();
     private long totalElements;
@@ -67,5 +74,30 @@ public class Page<T> {
 
     public void setSize(int size) {
         this.size = size;
+    }
+
+    @Override
+    public T get(int index) {
+        return content.get(index);
+    }
+
+    @Override
+    public int size() {
+        return content.size();
+    }
+
+    @Override
+    public void add(int index, T element) {
+        content.add(index, element);
+    }
+
+    @Override
+    public T set(int index, T element) {
+        return content.set(index, element);
+    }
+
+    @Override
+    public T remove(int index) {
+        return content.remove(index);
     }
 }

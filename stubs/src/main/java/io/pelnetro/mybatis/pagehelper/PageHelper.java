@@ -1,5 +1,6 @@
 package io.pelnetro.mybatis.pagehelper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
@@ -30,22 +31,19 @@ public final class PageHelper {
     }
 
     private static <E> Page<E> run(int page, int size, String orderBy, Supplier<? extends List<? extends E>> select) {
-        com.github.pagehelper.Page<E> result;
         try {
-            com.github.pagehelper.PageHelper.startPage(page + 1, size, true, false, true);
+            // The page object that the paging interceptor fills with the count of the first query.
+            com.github.pagehelper.Page<Object> counted = com.github.pagehelper.PageHelper.startPage(page + 1, size, true, false, true);
             if (orderBy != null) {
                 com.github.pagehelper.PageHelper.orderBy(orderBy);
             }
-            @SuppressWarnings("unchecked")
-            List<E> rows = (List<E>) select.get();
-            result = rows instanceof com.github.pagehelper.Page ? (com.github.pagehelper.Page<E>) rows : null;
-            if (result == null) {
-                return new Page<>(rows, page, size, rows == null ? 0 : rows.size());
-            }
+            List<? extends E> rows = select.get();
+            boolean queried = com.github.pagehelper.PageHelper.getLocalPage() == null;
+            List<E> content = rows == null ? new ArrayList<>() : new ArrayList<>(rows);
+            return new Page<>(content, page, size, queried ? counted.getTotal() : content.size());
         } finally {
             com.github.pagehelper.PageHelper.clearPage();
         }
-        return new Page<>(new java.util.ArrayList<>(result), page, size, result.getTotal());
     }
 
     private static String orderBy(Sort sort) {

@@ -1,6 +1,5 @@
 package org.torraro.plugin.platform.mdm.domain.repository;
 
-import io.pelnetro.core.domain.Page;
 import io.pelnetro.mybatis.pagehelper.domain.PageRequest;
 
 import java.util.List;
@@ -45,7 +44,7 @@ public interface UomRepository extends BaseRepository<Uom> {
      * @param uom         计量单位
      * @return 计量单位集合
      */
-    Page<UomDTO> selectUom(PageRequest pageRequest, Uom uom);
+    List<UomDTO> selectUom(PageRequest pageRequest, Uom uom);
 
     /**
      * Filters by unit code, not ID as listUomById does. Returns Uom entities rather than UomDTO.

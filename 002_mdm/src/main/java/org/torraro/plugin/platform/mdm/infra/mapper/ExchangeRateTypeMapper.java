@@ -1,5 +1,6 @@
 package org.torraro.plugin.platform.mdm.infra.mapper;
 
+import io.pelnetro.core.domain.Page;
 import io.pelnetro.mybatis.common.BaseMapper;
 
 import java.util.List;
@@ -26,9 +27,9 @@ public interface ExchangeRateTypeMapper extends BaseMapper<ExchangeRateType> {
      * 分页列表查询
      *
      * @param exchangeRateType 汇率类型定义
-     * @return List<ExchangeRateTypeDTO>, paged by the repository
+     * @return Page<ExchangeRateTypeDTO>
      */
-    List<ExchangeRateTypeDTO> listExchangeRateType(ExchangeRateType exchangeRateType);
+    Page<ExchangeRateTypeDTO> listExchangeRateType(ExchangeRateType exchangeRateType);
 
     /**
      * 根据code查询数据
