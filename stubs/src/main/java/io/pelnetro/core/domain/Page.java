@@ -24,10 +24,6 @@ public class Page<T> extends AbstractList<T> {
     public Page() {
     }
 
-    public Page(List<T> content) {
-        this(content, 0, content == null ? 0 : content.size(), content == null ? 0 : content.size());
-    }
-
     public Page(List<T> content, int number, int size, long totalElements) {
         this.content = content == null ? new ArrayList<>() : content;
         this.number = number;

@@ -15,14 +15,10 @@ public class CommonException extends RuntimeException {
         this.parameters = parameters;
     }
 
-    public CommonException(String code, Throwable cause, Object... parameters) {
-        super(code, cause);
-        this.code = code;
-        this.parameters = parameters;
-    }
-
     public CommonException(Throwable cause) {
-        this(cause.getMessage(), cause);
+        super(cause.getMessage(), cause);
+        this.code = cause.getMessage();
+        this.parameters = new Object[0];
     }
 
     public String getCode() {

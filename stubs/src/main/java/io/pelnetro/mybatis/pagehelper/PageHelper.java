@@ -19,11 +19,7 @@ public final class PageHelper {
     }
 
     public static <E> Page<E> doPage(PageRequest pageRequest, Supplier<? extends List<? extends E>> select) {
-        return doPage(pageRequest.getPage(), pageRequest.getSize(), select);
-    }
-
-    public static <E> Page<E> doPage(int page, int size, Supplier<? extends List<? extends E>> select) {
-        return run(page, size, null, select);
+        return run(pageRequest.getPage(), pageRequest.getSize(), null, select);
     }
 
     public static <E> Page<E> doPageAndSort(PageRequest pageRequest, Supplier<? extends List<? extends E>> select) {
