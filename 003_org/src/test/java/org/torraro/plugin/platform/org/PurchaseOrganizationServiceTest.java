@@ -168,6 +168,13 @@ class PurchaseOrganizationServiceTest {
         assertEquals(0, service.batchSaveByItf(List.of(vo("1", "I", "Older", 1))).get(0).getErrorFlag());
         assertEquals("Second", repository.selectByPrimaryKey(es.getPurchaseOrgId()).getOrganizationName());
         assertEquals(3L, mapping("1").getDataVersion());
+
+        // a record without a tenant is saved in tenant 0
+        PurchaseOrganizationVO site = vo("4", "Z", "Site", 1);
+        site.setTenantId(null);
+        assertEquals(0, service.batchSaveByItf(List.of(site)).get(0).getErrorFlag());
+        assertEquals(0L, repository.selectByPrimaryKey(mapping("4").getPurchaseOrgId()).getTenantId());
+        assertEquals(0L, mapping("4").getTenantId());
     }
 
     @Test

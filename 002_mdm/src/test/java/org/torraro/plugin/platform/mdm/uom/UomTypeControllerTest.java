@@ -98,6 +98,12 @@ class UomTypeControllerTest extends MdmMvc {
         assertEquals(Arrays.asList("AREA" + sfx, "TAKEN" + sfx, "TIME" + sfx), mine(page.path("content"), "uomTypeCode", "uomTypeCode"));
         assertEquals(Arrays.asList("area", "local type", "time"), mine(page.path("content"), "uomTypeCode", "uomTypeName"));
 
+        // a record that fails after its type row is written leaves no row behind
+        Map<String, Object> noSystem = external("NOSYS", 15, 1, "no system");
+        noSystem.remove("externalSystemCode");
+        assertEquals("1", ok(POST, base + "/batch-save-sitf", Collections.singletonList(noSystem)).get(0).path("errorFlag").asText());
+        assertEquals(0, ok(GET, base, null, "uomTypeCode", "NOSYS" + sfx).path("totalElements").asInt());
+
         // a newer version updates the mapped type, an older one is left alone
         JsonNode newer = ok(POST, base + "/batch-save-sitf", Collections.singletonList(external("AREA", 11, 3, "surface")));
         assertEquals("0", newer.get(0).path("errorFlag").asText(), newer.toString());

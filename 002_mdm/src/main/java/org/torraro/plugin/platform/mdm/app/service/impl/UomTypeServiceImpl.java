@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.torraro.core.base.AopProxy;
 import org.torraro.core.base.BaseConstants;
 import org.torraro.plugin.platform.mdm.app.service.UomTypeService;
 import org.torraro.plugin.platform.mdm.domain.entity.UomType;
@@ -22,7 +23,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
-public class UomTypeServiceImpl implements UomTypeService {
+public class UomTypeServiceImpl implements UomTypeService, AopProxy<UomTypeServiceImpl> {
 
     @Autowired
     private UomTypeRepository uomTypeRepository;
@@ -80,7 +81,7 @@ public class UomTypeServiceImpl implements UomTypeService {
             try {
                 uomTypeVO.setErrorFlag(BaseConstants.Flag.NO);
                 //2. 保证类型正确，不重复
-                createOrUpdateUomTypeVO(uomTypeVO);
+                self().createOrUpdateUomTypeVO(uomTypeVO);
             } catch (Exception e) {
                 uomTypeVO.setErrorFlag(BaseConstants.Flag.YES);
                 uomTypeVO.setErrorMessage(e.getMessage());

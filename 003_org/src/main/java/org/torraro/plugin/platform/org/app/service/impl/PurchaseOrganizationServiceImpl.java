@@ -166,9 +166,9 @@ public class PurchaseOrganizationServiceImpl implements PurchaseOrganizationServ
                     List<PurchaseOrganization> purchaseOrganizations = new ArrayList<>();
                     PurchaseOrganization purchaseOrganization = CommonConverter.beanConvert(PurchaseOrganization.class, purchaseOrganizationVO);
                     purchaseOrganizations.add(purchaseOrganization);
-                    self().batchCreatePurchaseOrg(purchaseOrganizationVO.getTenantId(), purchaseOrganizations);
-
                     Long tenantId = purchaseOrganizationVO.getTenantId() == null ? BaseConstants.DEFAULT_TENANT_ID : purchaseOrganizationVO.getTenantId();
+                    self().batchCreatePurchaseOrg(tenantId, purchaseOrganizations);
+
                     purOrganizationEs.setDataVersion(purchaseOrganizationVO.getDataVersion());
                     purOrganizationEs.setTenantId(tenantId);
                     // The mapping row points to the organization created just above, so creation
