@@ -88,7 +88,7 @@ CREATE TABLE IF NOT EXISTS hpfm_api_cusz_point (
     last_update_date DATETIME DEFAULT CURRENT_TIMESTAMP,
     last_updated_by BIGINT DEFAULT -1,
     UNIQUE KEY hpfm_api_cusz_point_u1 (service_name, package_name, class_name, method_name, method_args)
-) DEFAULT CHARSET = utf8mb4;
+) DEFAULT CHARSET = ascii; -- Java names; in utf8mb4 the key outgrows a B-tree and its hash check deadlocks parallel inserts
 
 -- Old-format customization data, read by the data repair (PUT /v1/cusz-data-repair)
 
