@@ -18,6 +18,7 @@ import org.apache.ibatis.plugin.Invocation;
 import org.apache.ibatis.plugin.Signature;
 import org.springframework.core.GenericTypeResolver;
 import org.springframework.util.ClassUtils;
+import org.springframework.util.ReflectionUtils;
 
 import io.pelnetro.core.oauth.DetailsHelper;
 import io.pelnetro.mybatis.annotation.MultiLanguage;
@@ -101,7 +102,7 @@ public class AuditInterceptor implements Interceptor {
         List<EntityColumn> columns = new ArrayList<>();
         List<Object> values = new ArrayList<>();
         for (EntityColumn column : table.getEntityClassColumns()) {
-            Field field = findField(entityClass, column.getProperty());
+            Field field = ReflectionUtils.findField(entityClass, column.getProperty());
             if (field != null && field.isAnnotationPresent(MultiLanguageField.class)) {
                 Object value = column.getEntityField().getValue(entity);
                 if (value != null || !selective) {
@@ -152,16 +153,5 @@ public class AuditInterceptor implements Interceptor {
             ps.setObject(1, id);
             ps.executeUpdate();
         }
-    }
-
-    private static Field findField(Class<?> type, String name) {
-        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
-            try {
-                return c.getDeclaredField(name);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        return null;
     }
 }
