@@ -256,8 +256,21 @@ class ApiCuszControllerTest {
         rangeRule.setRuleId(rule.getRuleId());
         rangeRuleRepository.insertSelective(rangeRule);
         String code = "REPAIR-" + range.getRangeId() + "-" + point.getRangePointId() + "-" + rangeRule.getRangeRuleId();
+        // a rule that over 1000 range rules share, so it falls in two chunks of rule ids, is loaded once
+        CustomizeRange shared = new CustomizeRange();
+        shared.setDescription("range " + code());
+        rangeRepository.insertSelective(shared);
+        List<CustomizeRangeRule> sharing = new ArrayList<>();
+        for (int i = 0; i <= 1000; i++) {
+            CustomizeRangeRule sharingRule = new CustomizeRangeRule();
+            sharingRule.setRangeId(shared.getRangeId());
+            sharingRule.setRuleId(rule.getRuleId());
+            sharing.add(sharingRule);
+        }
+        rangeRuleRepository.batchInsertSelective(sharing);
 
-        assertThat(repair()).contains(range.getDescription()).contains("新创建的API个性化编码为：" + code);
+        assertThat(repair()).contains(range.getDescription()).contains("新创建的API个性化编码为：" + code)
+                .contains(shared.getDescription() + "]\r\n个性化范围对应的切入点为空");
         JsonNode repaired = call(get(BASE).param("customizeCode", code), 200).path("content");
         assertThat(repaired).hasSize(1);
         JsonNode detail = call(get(BASE + "/" + id(repaired.get(0))), 200);

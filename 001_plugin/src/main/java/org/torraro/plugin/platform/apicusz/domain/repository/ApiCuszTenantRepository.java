@@ -32,11 +32,11 @@ public interface ApiCuszTenantRepository extends BaseRepository<ApiCuszTenant> {
     /**
      * 根据个性化id新增关系记录
      *
+     * @param tenantId     操作租户
      * @param customizeId  个性化id
-     * @param applyTenant  操作租户
      * @param addTenantIds 新增的租户
      */
-    void addTenantIds(Long customizeId, Long applyTenant, Collection<Long> addTenantIds);
+    void addTenantIds(Long tenantId, Long customizeId, Collection<Long> addTenantIds);
 
     /**
      * 根据个性化id删除对应关系

@@ -232,8 +232,8 @@ public class CuszDataRepairServiceImpl implements CuszDataRepairService {
                 .stream().collect(Collectors.groupingBy(CustomizeRangeRule::getRangeId));
 
         // Rule ids are collected from the loaded range rules, so only rules that are actually
-        // referenced are loaded.
-        List<Long> ruleIds = customizeRangeRules.stream().map(CustomizeRangeRule::getRuleId).collect(Collectors.toList());
+        // referenced are loaded, each once.
+        List<Long> ruleIds = customizeRangeRules.stream().map(CustomizeRangeRule::getRuleId).distinct().collect(Collectors.toList());
         // Rule ids are queried in chunks of 1000 per IN list. For example, 2500 ids give 3
         // queries. Empty chunk results are skipped before the rules are keyed by rule id.
         Map<Long, CustomizeRule> customizeRuleCache = ListUtils.partition(ruleIds, 1000).stream()
