@@ -175,6 +175,12 @@ class PurchaseOrganizationServiceTest {
         assertEquals(0, service.batchSaveByItf(List.of(site)).get(0).getErrorFlag());
         assertEquals(0L, repository.selectByPrimaryKey(mapping("4").getPurchaseOrgId()).getTenantId());
         assertEquals(0L, mapping("4").getTenantId());
+        // and a newer version without a tenant updates the organization in its own tenant
+        PurchaseOrganizationVO untenanted = vo("1", "I", "Third", 4);
+        untenanted.setTenantId(null);
+        assertEquals(0, service.batchSaveByItf(List.of(untenanted)).get(0).getErrorFlag());
+        assertEquals("Third", repository.selectByPrimaryKey(es.getPurchaseOrgId()).getOrganizationName());
+        assertEquals(tenantId, repository.selectByPrimaryKey(es.getPurchaseOrgId()).getTenantId());
     }
 
     @Test

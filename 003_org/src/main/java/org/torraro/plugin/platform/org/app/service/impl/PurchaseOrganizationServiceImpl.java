@@ -202,7 +202,8 @@ public class PurchaseOrganizationServiceImpl implements PurchaseOrganizationServ
                     purchaseOrganization.setObjectVersionNumber(existPur.getObjectVersionNumber()); //设置版本号
                     List<PurchaseOrganization> updatePurList = new ArrayList<>();
                     updatePurList.add(purchaseOrganization);
-                    self().batchUpdatePurchaseOrg(purchaseOrganizationVO.getTenantId(), updatePurList);
+                    // A record without a tenant keeps the organization in its stored tenant.
+                    self().batchUpdatePurchaseOrg(purchaseOrganizationVO.getTenantId() == null ? existPur.getTenantId() : purchaseOrganizationVO.getTenantId(), updatePurList);
                     // The mapping version advances only after the update returns. A failure skips
                     // this, so the same payload is applied again on the next sync.
                     temp.setDataVersion(purchaseOrganizationVO.getDataVersion());
