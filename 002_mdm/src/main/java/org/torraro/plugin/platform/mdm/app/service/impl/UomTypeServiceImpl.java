@@ -123,6 +123,10 @@ public class UomTypeServiceImpl implements UomTypeService, AopProxy<UomTypeServi
             }
             //原表更新
             UomType uomTypeTemp = uomTypeRepository.selectByPrimaryKey(temp.getUomTypeId());
+            // As for units: if the linked type row is gone, nothing is written.
+            if(null == uomTypeTemp){
+                return ;
+            }
             // Setting the id makes batchAddOrUpdate take its update branch. The object version
             // number is carried for the optimistic lock.
             uomTypeVO.setUomTypeId(uomTypeTemp.getUomTypeId());
