@@ -158,11 +158,11 @@ public class PurchaseOrganizationServiceImpl implements PurchaseOrganizationServ
                 purOrganizationEs.setEsPurchaseOrgCode(purchaseOrganizationVO.getEsOrganizationCode());
                 purOrganizationEs.setEsPurchaseOrgId(purchaseOrganizationVO.getEsOrganizationId());
                 purOrganizationEs.setExternalSystemCode(purchaseOrganizationVO.getExternalSystemCode());
-                PurOrganizationEs temp = purOrganizationEsRepository.selectOne(purOrganizationEs);
+                PurOrganizationEs existEs = purOrganizationEsRepository.selectOne(purOrganizationEs);
 
 
                 //如果之前没新建过采购组织就加入
-                if (null == temp) {
+                if (null == existEs) {
                     List<PurchaseOrganization> purchaseOrganizations = new ArrayList<>();
                     PurchaseOrganization purchaseOrganization = CommonConverter.beanConvert(PurchaseOrganization.class, purchaseOrganizationVO);
                     purchaseOrganizations.add(purchaseOrganization);
@@ -178,14 +178,14 @@ public class PurchaseOrganizationServiceImpl implements PurchaseOrganizationServ
                     return;
                 }
 
-                Long historyErpVersion = temp.getDataVersion();
+                Long historyErpVersion = existEs.getDataVersion();
                 //判断当前数据版本号是否比数据库中的版本号高，如果不是则终止
                 if (historyErpVersion != null && historyErpVersion > purchaseOrganizationVO.getDataVersion()) {
                     return;
                 }
 
                 //如果存在数据则更新
-                PurchaseOrganization existPur = purchaseOrgRepository.selectByPrimaryKey(temp.getPurchaseOrgId());
+                PurchaseOrganization existPur = purchaseOrgRepository.selectByPrimaryKey(existEs.getPurchaseOrgId());
 
                 //判断是否存在，如果存在则更新
                 if (existPur != null) {
@@ -206,8 +206,8 @@ public class PurchaseOrganizationServiceImpl implements PurchaseOrganizationServ
                     self().batchUpdatePurchaseOrg(purchaseOrganizationVO.getTenantId() == null ? existPur.getTenantId() : purchaseOrganizationVO.getTenantId(), updatePurList);
                     // The mapping version advances only after the update returns. A failure skips
                     // this, so the same payload is applied again on the next sync.
-                    temp.setDataVersion(purchaseOrganizationVO.getDataVersion());
-                    purOrganizationEsRepository.updateByPrimaryKeySelective(temp);
+                    existEs.setDataVersion(purchaseOrganizationVO.getDataVersion());
+                    purOrganizationEsRepository.updateByPrimaryKeySelective(existEs);
                 }
             } catch (Exception e) {
                 // Any exception is turned into error fields on the VO. The finally block adds
