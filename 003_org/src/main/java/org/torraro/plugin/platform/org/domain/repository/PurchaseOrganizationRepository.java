@@ -27,8 +27,8 @@ public interface PurchaseOrganizationRepository extends BaseRepository<PurchaseO
      * 判断主键是否存在
      *
      * @param ids
-     * @param tableName
+     * @param sourceCode
      * @return
      */
-    Set<Long> selectByPrimaryKeyListCount(List<Long> ids, String tableName);
+    Set<Long> selectByPrimaryKeyListCount(List<Long> ids, String sourceCode);
 }

@@ -35,10 +35,10 @@ public class PurchaseOrganizationRepositoryImpl extends BaseRepositoryImpl<Purch
     }
 
     @Override
-    public Set<Long> selectByPrimaryKeyListCount(List<Long> ids, String tableName) {
+    public Set<Long> selectByPrimaryKeyListCount(List<Long> ids, String sourceCode) {
         if (CollectionUtils.isEmpty(ids)) {
             return Collections.emptySet();
         }
-        return new HashSet<>(purchaseOrganizationMapper.selectIdsBySource(ids, tableName));
+        return new HashSet<>(purchaseOrganizationMapper.selectIdsBySource(ids, sourceCode));
     }
 }
