@@ -139,7 +139,7 @@ public class PurchaseOrganizationServiceImpl implements PurchaseOrganizationServ
             return purchaseOrg;
         }
         // Thrown both when no row matches and when the update does not touch exactly one row.
-        throw new CommonException("error.data_not_exists");
+        throw new CommonException(BaseConstants.ErrorCode.DATA_NOT_EXISTS);
     }
 
     @Override
