@@ -19,6 +19,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.torraro.core.base.BaseConstants;
 import org.torraro.core.message.MessageAccessor;
 import org.torraro.plugin.platform.org.app.service.PurchaseOrganizationService;
 import org.torraro.plugin.platform.org.domain.bo.ItfBaseBO;
@@ -173,8 +174,8 @@ class PurchaseOrganizationServiceTest {
         PurchaseOrganizationVO site = vo("4", "Z", "Site", 1);
         site.setTenantId(null);
         assertEquals(0, service.batchSaveByItf(List.of(site)).get(0).getErrorFlag());
-        assertEquals(0L, repository.selectByPrimaryKey(mapping("4").getPurchaseOrgId()).getTenantId());
-        assertEquals(0L, mapping("4").getTenantId());
+        assertEquals(BaseConstants.DEFAULT_TENANT_ID, repository.selectByPrimaryKey(mapping("4").getPurchaseOrgId()).getTenantId());
+        assertEquals(BaseConstants.DEFAULT_TENANT_ID, mapping("4").getTenantId());
         // and a newer version without a tenant updates the organization in its own tenant
         PurchaseOrganizationVO untenanted = vo("1", "I", "Third", 4);
         untenanted.setTenantId(null);
