@@ -43,10 +43,10 @@ public interface OperationUnitRepository extends BaseRepository<OperationUnit> {
     /**
      * <p>更新运营单元</p>
      *
-     * @param optUnitList 更新参数
+     * @param operationUnit 更新参数
      * @return OperationUnit
      */
-    OperationUnit updateOperationUnit(OperationUnit optUnitList);
+    OperationUnit updateOperationUnit(OperationUnit operationUnit);
 
 
     /**
