@@ -18,8 +18,8 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Currencies (M1-M4) through the tenant-level and site-level controllers, and the message
- * bundle of the plug-in (M30) through the text of a refusal.
+ * Currencies through the tenant-level and site-level controllers, and the message
+ * bundle of the plug-in through the text of a refusal.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

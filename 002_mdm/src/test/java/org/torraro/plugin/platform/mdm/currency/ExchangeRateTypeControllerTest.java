@@ -16,7 +16,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Exchange rate types (M5-M7) through the tenant-level and site-level controllers.
+ * Exchange rate types through the tenant-level and site-level controllers.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -26,7 +26,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * Exchange rates (M8-M12) through ExchangeRateController and ExchangeRateSiteController. Every
+ * Exchange rates through ExchangeRateController and ExchangeRateSiteController. Every
  * test works in a tenant of its own (or with codes of its own in tenant 0).
  */
 @SpringBootTest

@@ -16,7 +16,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Financial codes (M13-M16) through the tenant-level and site-level controllers.
+ * Financial codes through the tenant-level and site-level controllers.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -19,7 +19,7 @@ import org.torraro.plugin.platform.mdm.domain.entity.Industry;
 import org.torraro.plugin.platform.mdm.domain.repository.IndustryRepository;
 
 /**
- * Industry categories (M17-M19) through the tenant-level and site-level controllers. No job
+ * Industry categories through the tenant-level and site-level controllers. No job
  * creates industries, so the tests insert their own.
  */
 @SpringBootTest

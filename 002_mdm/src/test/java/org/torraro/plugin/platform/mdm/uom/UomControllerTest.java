@@ -19,7 +19,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Units of measure (M20-M24) through UomController and UomSiteController.
+ * Units of measure through UomController and UomSiteController.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -46,14 +46,14 @@ class UomControllerTest extends MdmMvc {
         assertEquals(3, saved.size());
         assertTrue(saved.get(0).path("uomId").asLong() > 0);
 
-        // M20: paged, newest first, filters from the request, confined to the path tenant
+        // paged, newest first, filters from the request, confined to the path tenant
         JsonNode page = ok(GET, base, null, "size", "2", "uomCode", sfx);
         assertEquals(3, page.path("totalElements").asInt());
         assertEquals(Arrays.asList("T" + sfx, "G" + sfx), mine(page.path("content"), "uomCode", "uomCode"));
         page = ok(GET, base, null, "enabledFlag", "0", "uomCode", sfx, "tenantId", "0");
         assertEquals(Collections.singletonList("T" + sfx), mine(page.path("content"), "uomCode", "uomCode"));
 
-        // M21: update by id and version; a repeated code in the tenant is refused
+        // update by id and version; a repeated code in the tenant is refused
         Map<String, Object> kg = objectMapper.convertValue(saved.get(0), Map.class);
         kg.put("uomName", "kilo");
         assertEquals("kilo", create(base, kg).get(0).path("uomName").asText());
@@ -97,7 +97,7 @@ class UomControllerTest extends MdmMvc {
         String litre = saved.get(0).path("uomId").asText();
         String ml = saved.get(1).path("uomId").asText();
 
-        // M23: enabled units whose code is not among the given codes
+        // enabled units whose code is not among the given codes
         for (String url : Arrays.asList(base, "/v1/uom")) {
             JsonNode notRef = ok(GET, url + "/not-ref-uom", null, "uomCodeList", "L" + sfx);
             assertEquals(Collections.singletonList("ML" + sfx), mine(notRef, "uomCode", "uomCode"));
@@ -128,7 +128,7 @@ class UomControllerTest extends MdmMvc {
         JsonNode saved = create(base, uom("KM", "kilometre", "LEN" + sfx, 1), uom("CM", "centimetre", null, 1));
         ok(POST, "/v1/" + (tenant + 1) + "/uom", Collections.singletonList(uom("KM", "other tenant", null, 1)));
 
-        // M24: only the path tenant's units
+        // only the path tenant's units
         JsonNode byCode = ok(POST, base + "/uom-list-by-code", null, "uomCodeList", "KM" + sfx + ",CM" + sfx);
         assertEquals(2, byCode.size());
         JsonNode km = byCode.get(0).path("uomCode").asText().startsWith("KM") ? byCode.get(0) : byCode.get(1);

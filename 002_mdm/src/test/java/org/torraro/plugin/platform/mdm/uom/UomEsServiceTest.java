@@ -21,7 +21,7 @@ import org.torraro.plugin.platform.mdm.domain.repository.UomRepository;
 import org.torraro.plugin.platform.mdm.domain.vo.UomVO;
 
 /**
- * Units from an external system (M29) through the UomEsService bean.
+ * Units from an external system through the UomEsService bean.
  */
 @SpringBootTest
 class UomEsServiceTest {

@@ -18,7 +18,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Unit types (M25-M28) through UomTypeController and UomTypeSiteController.
+ * Unit types through UomTypeController and UomTypeSiteController.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -47,7 +47,7 @@ class UomTypeControllerTest extends MdmMvc {
     @Test
     void listSaveAndDeleteAtBothLevels() throws Exception {
         for (String base : Arrays.asList("/v1/" + tenant + "/uom-types", "/v1/uom-types")) {
-            // M26: create a batch, then update one by id and version
+            // create a batch, then update one by id and version
             JsonNode saved = ok(POST, base, Arrays.asList(type("WT", "weight", 1), type("VOL", "volume", 0)));
             Map<String, Object> wt = objectMapper.convertValue(saved.get(0), Map.class);
             wt.put("uomTypeName", "mass");
@@ -56,7 +56,7 @@ class UomTypeControllerTest extends MdmMvc {
             // a code already used in the tenant is refused
             assertEquals("error.code_repeat", refused(POST, base, Collections.singletonList(type("WT", "again", 1))));
 
-            // M25: paged list, by codes, LOV of enabled types
+            // paged list, by codes, LOV of enabled types
             JsonNode page = ok(GET, base, null, "uomTypeCode", sfx, "size", "1");
             assertEquals(2, page.path("totalElements").asInt());
             assertEquals(Collections.singletonList("VOL" + sfx), mine(page.path("content"), "uomTypeCode", "uomTypeCode"));
@@ -65,7 +65,7 @@ class UomTypeControllerTest extends MdmMvc {
             assertEquals(1, ok(GET, base + "/lov", null, "uomTypeCode", "WT" + sfx).path("totalElements").asInt());
             assertEquals(0, ok(GET, base + "/lov", null, "uomTypeCode", "VOL" + sfx).path("totalElements").asInt());
 
-            // M28: both translations of the type
+            // both translations of the type
             String wtId = saved.get(0).path("uomTypeId").asText();
             int tls = 0;
             for (JsonNode tl : ok(GET, base + "/all-uom-type-tls", null)) {
@@ -76,7 +76,7 @@ class UomTypeControllerTest extends MdmMvc {
             }
             assertEquals(2, tls);
 
-            // M26: delete a batch
+            // delete a batch
             ok(DELETE, base, saved);
             assertEquals(0, ok(GET, base, null, "uomTypeCode", sfx).path("totalElements").asInt());
         }
@@ -87,7 +87,7 @@ class UomTypeControllerTest extends MdmMvc {
         String base = "/v1/" + tenant + "/uom-types";
         ok(POST, base, Collections.singletonList(type("TAKEN", "local type", 1)));
 
-        // M27: new external types are saved under their external code; a failing one is marked
+        // new external types are saved under their external code; a failing one is marked
         JsonNode result = ok(POST, base + "/batch-save-sitf",
                 Arrays.asList(external("AREA", 11, 1, "area"), external("TAKEN", 12, 1, "clash"), external("TIME", 13, 1, "time")));
         assertEquals("0", result.get(0).path("errorFlag").asText());
