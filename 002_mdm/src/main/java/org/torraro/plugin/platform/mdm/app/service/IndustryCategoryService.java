@@ -6,19 +6,19 @@ import org.torraro.plugin.platform.mdm.api.dto.IndustryCategoryDTO;
 import org.torraro.plugin.platform.mdm.domain.entity.IndustryCategory;
 
 /**
- * listIndustryCategory is overloaded. The filter form takes a primitive long tenantId, so passing
- * a null Long fails on unboxing. treeIndustryCategory takes a list of tenant ids.
+ * listIndustryCategory is overloaded. The filter form takes a primitive long industryId, so passing
+ * a null Long fails on unboxing. treeIndustryCategory takes a list of industry ids.
  */
 public interface IndustryCategoryService {
     /**
      * 行业子类查询
-     * @param tenantId
+     * @param industryId
      * @param categoryCode
      * @param categoryName
      * @param enabledFlag
      * @return
      */
-    List<IndustryCategory> listIndustryCategory(long tenantId, String categoryCode, String categoryName, Integer enabledFlag);
+    List<IndustryCategory> listIndustryCategory(long industryId, String categoryCode, String categoryName, Integer enabledFlag);
 
     /**
      * 行业子类批量查询
@@ -30,11 +30,11 @@ public interface IndustryCategoryService {
 
     /**
      * 行业子类树
-     * @param tenantId 租户Id
+     * @param industryIds 行业ID列表
      * @param enabledFlag 是否启用
      * @return 行业树信息
      */
-    List<IndustryCategoryDTO> treeIndustryCategory(List<Long> tenantId, Integer enabledFlag);
+    List<IndustryCategoryDTO> treeIndustryCategory(List<Long> industryIds, Integer enabledFlag);
 
     /**
      * 行业子类创建

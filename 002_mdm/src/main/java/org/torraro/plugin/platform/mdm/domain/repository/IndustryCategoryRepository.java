@@ -12,14 +12,14 @@ public interface IndustryCategoryRepository extends BaseRepository<IndustryCateg
 
     /**
      * 根据条件查询行业
-     * @param tenantId 租户Id
-     * @param code（编码）
-     * @param lang
-     * @param level
+     * @param industryId 行业ID
+     * @param categoryCode 品类编码
+     * @param categoryName 品类名称
+     * @param enabledFlag 启用标记
      * @return
      */
-    List<IndustryCategory> listIndustryCategory(long tenantId,
-                                                String lang,
-                                                String code,
-                                                Integer level);
+    List<IndustryCategory> listIndustryCategory(long industryId,
+                                                String categoryCode,
+                                                String categoryName,
+                                                Integer enabledFlag);
 }

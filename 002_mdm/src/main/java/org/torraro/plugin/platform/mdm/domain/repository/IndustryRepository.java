@@ -14,13 +14,13 @@ public interface IndustryRepository extends BaseRepository<Industry> {
     /**
      * 获取父级行业
      *
-     * @param tenantId 租户
-     * @param lang     语言
-     * @param level    行业层级
-     * @param code     行业代码
+     * @param tenantId     租户
+     * @param industryCode 行业代码
+     * @param industryName 行业名称
+     * @param enabledFlag  启用标记
      * @return 父级行业列表
      */
-    List<IndustryDTO> selectIndustryWithParent(Long tenantId, String lang, String level, Integer code);
+    List<IndustryDTO> selectIndustryWithParent(Long tenantId, String industryCode, String industryName, Integer enabledFlag);
 
     /**
      * 查找未被使用的行业

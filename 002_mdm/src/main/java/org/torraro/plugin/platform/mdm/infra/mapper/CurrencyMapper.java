@@ -24,8 +24,8 @@ public interface CurrencyMapper extends BaseMapper<Currency> {
     /**
      * 分页列表查询
      *
-     * @param id 查询条件
+     * @param currencyDTO 查询条件
      * @return CurrencyDTO
      */
-    List<CurrencyDTO> listCurrency(CurrencyDTO id);
+    List<CurrencyDTO> listCurrency(CurrencyDTO currencyDTO);
 }

@@ -14,10 +14,10 @@ public interface FinancialCodeMapper extends BaseMapper<FinancialCode> {
     /**
      * 科目段值分页查询列表
      *
-     * @param financialCodeDTO financialCodeDTO
+     * @param financialCode financialCode
      * @return List<FinancialCode>
      */
-    List<FinancialCode> listFinancialCode(FinancialCode financialCodeDTO);
+    List<FinancialCode> listFinancialCode(FinancialCode financialCode);
 
     /**
      * 查询子节点

@@ -31,10 +31,10 @@ public interface UomMapper extends BaseMapper<Uom> {
      * 通过uom code列表查询uom的id和code
      *
      * @param tenantId 租户id
-     * @param exprCode uom code列表
+     * @param uomCodeList uom code列表
      * @return uom info list
      */
-    List<UomDTO> selectUomByCode(@Param("tenantId") Long tenantId, @Param("uomCodeList") List<String> exprCode);
+    List<UomDTO> selectUomByCode(@Param("tenantId") Long tenantId, @Param("uomCodeList") List<String> uomCodeList);
 
     /**
      * 通过uomId列表查询uom的id和code

@@ -91,9 +91,9 @@ public class UomTypeServiceImpl implements UomTypeService, AopProxy<UomTypeServi
     }
 
     @Override
-    public Page<UomType> lovList(PageRequest pageRequest, UomType esService) {
-        esService.setEnabledFlag(BaseConstants.Flag.YES);
-        return PageHelper.doPageAndSort(pageRequest, () -> uomTypeRepository.select(esService));
+    public Page<UomType> lovList(PageRequest pageRequest, UomType uomType) {
+        uomType.setEnabledFlag(BaseConstants.Flag.YES);
+        return PageHelper.doPageAndSort(pageRequest, () -> uomTypeRepository.select(uomType));
     }
 
     @Transactional(propagation = Propagation.REQUIRES_NEW, rollbackFor = Exception.class)
