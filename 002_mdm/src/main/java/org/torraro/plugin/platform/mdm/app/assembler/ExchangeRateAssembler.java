@@ -5,6 +5,7 @@ import java.math.RoundingMode;
 
 import org.torraro.plugin.platform.mdm.api.dto.ExchangeRateDTO;
 import org.torraro.plugin.platform.mdm.domain.entity.ExchangeRate;
+import org.torraro.plugin.platform.mdm.infra.constant.PlatformMdmConstants;
 import org.springframework.beans.BeanUtils;
 
 public class ExchangeRateAssembler {
@@ -31,7 +32,7 @@ public class ExchangeRateAssembler {
         inverseExchangeRate.setFromCurrencyCode(inverseExchangeRate.getToCurrencyCode());
         inverseExchangeRate.setToCurrencyCode(currencyCode);
         // 交换互逆的汇率的值
-        inverseExchangeRate.setRate(new BigDecimal(1).divide(inverseExchangeRate.getRate(),8, RoundingMode.HALF_UP));
+        inverseExchangeRate.setRate(BigDecimal.ONE.divide(inverseExchangeRate.getRate(), PlatformMdmConstants.ExchangeRate.SCALE, RoundingMode.HALF_UP));
         return inverseExchangeRate;
     }
 }
