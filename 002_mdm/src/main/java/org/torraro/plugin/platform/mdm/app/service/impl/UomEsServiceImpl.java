@@ -45,18 +45,18 @@ public class UomEsServiceImpl implements UomEsService, AopProxy<UomEsServiceImpl
         });
 
         // 组装回写接口数据
-        List<ItfBaseBO> bizBaseDTOs = new ArrayList<>();
+        List<ItfBaseBO> results = new ArrayList<>();
         // The result holds one entry per input, in input order. Each carries the interface row key
         // (sitfPkId) and the error fields, so the caller can write the status back per row.
         for (UomVO uomVO : uomVOList) {
-            ItfBaseBO bizBaseDTO = new ItfBaseBO();
-            bizBaseDTO.setSitfPkId(uomVO.getSitfPkId());
-            bizBaseDTO.setErrorFlag(uomVO.getErrorFlag());
-            bizBaseDTO.setErrorMessage(uomVO.getErrorMessage());
-            bizBaseDTO.setErrorType(uomVO.getErrorType());
-            bizBaseDTOs.add(bizBaseDTO);
+            ItfBaseBO result = new ItfBaseBO();
+            result.setSitfPkId(uomVO.getSitfPkId());
+            result.setErrorFlag(uomVO.getErrorFlag());
+            result.setErrorMessage(uomVO.getErrorMessage());
+            result.setErrorType(uomVO.getErrorType());
+            results.add(result);
         }
-        return bizBaseDTOs;
+        return results;
     }
 
     /**
@@ -70,8 +70,8 @@ public class UomEsServiceImpl implements UomEsService, AopProxy<UomEsServiceImpl
         // together.
         uomEs.init(uomVO.getEsUomCode(), uomVO.getEsUomId(), uomVO.getExternalSystemCode());
         //判断是否存在
-        UomEs temp = uomEsRepository.selectOne(uomEs);
-        if (null == temp) { //中间表不存在
+        UomEs storedUomEs = uomEsRepository.selectOne(uomEs);
+        if (null == storedUomEs) { //中间表不存在
             uomEs.setDataVersion(uomVO.getDataVersion());
             // A new Uom takes the external code as its own code. It is set before conversion so
             // the converted bean carries it.
@@ -84,13 +84,13 @@ public class UomEsServiceImpl implements UomEsService, AopProxy<UomEsServiceImpl
             uomEsRepository.insertSelective(uomEs);
         } else {
             //比较version版本大小，version大的才更新，
-            //通过temp.getUomId() 获取service_ 中的记录主键，更新到 hpfm_中 并更新temp 等于当前version
-            if(temp.getDataVersion()!=null && temp.getDataVersion()>uomVO.getDataVersion()) {
+            //通过storedUomEs.getUomId() 获取service_ 中的记录主键，更新到 hpfm_中 并更新storedUomEs 等于当前version
+            if(storedUomEs.getDataVersion()!=null && storedUomEs.getDataVersion()>uomVO.getDataVersion()) {
                 return ;
             }
             // If the linked Uom row is gone, nothing is written and the stored version stays
             // unchanged.
-            Uom existUom = uomRepository.selectByPrimaryKey(temp.getUomId());
+            Uom existUom = uomRepository.selectByPrimaryKey(storedUomEs.getUomId());
             if(existUom!=null){
                 Uom uom = CommonConverter.beanConvert(Uom.class, uomVO);
                 // The existing id and object version number are carried over so the write targets
@@ -105,8 +105,8 @@ public class UomEsServiceImpl implements UomEsService, AopProxy<UomEsServiceImpl
                 uomRepository.insertOrUpdate(uoms);
 
                 // The version is recorded only after the Uom write.
-                temp.setDataVersion(uomVO.getDataVersion());
-                uomEsRepository.updateByPrimaryKeySelective(temp);
+                storedUomEs.setDataVersion(uomVO.getDataVersion());
+                uomEsRepository.updateByPrimaryKeySelective(storedUomEs);
             }
         }
     }

@@ -103,8 +103,8 @@ public class UomTypeServiceImpl implements UomTypeService, AopProxy<UomTypeServi
         uomTypeEs.setEsUomTypeCode(uomTypeVO.getEsUomTypeCode());
         uomTypeEs.setEsUomTypeId(uomTypeVO.getEsUomTypeId());
         uomTypeEs.setExternalSystemCode(uomTypeVO.getExternalSystemCode());
-        UomTypeEs temp = uomTypeEsRepository.selectOne(uomTypeEs);
-        if(null == temp){ //中间表不存在
+        UomTypeEs storedUomTypeEs = uomTypeEsRepository.selectOne(uomTypeEs);
+        if(null == storedUomTypeEs){ //中间表不存在
             //原表插入
             List<UomType> uomTypeList = new ArrayList<>();
             // The external code becomes the type code, so the duplicate check in batchAddOrUpdate
@@ -118,25 +118,25 @@ public class UomTypeServiceImpl implements UomTypeService, AopProxy<UomTypeServi
             uomTypeEsRepository.insertSelective(uomTypeEs);
         }else{
             // Same rule as for units: only a strictly greater stored version skips the update.
-            if(temp.getDataVersion()!=null && temp.getDataVersion()>uomTypeVO.getDataVersion()) {
+            if(storedUomTypeEs.getDataVersion()!=null && storedUomTypeEs.getDataVersion()>uomTypeVO.getDataVersion()) {
                 return ;
             }
             //原表更新
-            UomType uomTypeTemp = uomTypeRepository.selectByPrimaryKey(temp.getUomTypeId());
+            UomType storedUomType = uomTypeRepository.selectByPrimaryKey(storedUomTypeEs.getUomTypeId());
             // As for units: if the linked type row is gone, nothing is written.
-            if(null == uomTypeTemp){
+            if(null == storedUomType){
                 return ;
             }
             // Setting the id makes batchAddOrUpdate take its update branch. The object version
             // number is carried for the optimistic lock.
-            uomTypeVO.setUomTypeId(uomTypeTemp.getUomTypeId());
-            uomTypeVO.setObjectVersionNumber(uomTypeTemp.getObjectVersionNumber());
+            uomTypeVO.setUomTypeId(storedUomType.getUomTypeId());
+            uomTypeVO.setObjectVersionNumber(storedUomType.getObjectVersionNumber());
             List<UomType> uomTypeList = new ArrayList<>();
             uomTypeList.add(uomTypeVO);
             batchAddOrUpdate(uomTypeList);
             //冲程表更新
-            temp.setDataVersion(uomTypeVO.getDataVersion());
-            uomTypeEsRepository.updateByPrimaryKey(temp);
+            storedUomTypeEs.setDataVersion(uomTypeVO.getDataVersion());
+            uomTypeEsRepository.updateByPrimaryKey(storedUomTypeEs);
         }
     }
 }
