@@ -1,6 +1,6 @@
 -- Tables of the master data plug-in (MariaDB), applied at start through spring.sql.init.
 
--- == currencies, exchange rate types and the types no job calls ==
+-- == currencies, exchange rate types and the unused types ==
 CREATE TABLE IF NOT EXISTS hpfm_currency (
     currency_id BIGINT AUTO_INCREMENT PRIMARY KEY,
     tenant_id BIGINT NOT NULL DEFAULT 0,

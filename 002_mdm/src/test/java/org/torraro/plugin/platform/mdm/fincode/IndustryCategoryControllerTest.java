@@ -19,8 +19,8 @@ import org.torraro.plugin.platform.mdm.domain.entity.Industry;
 import org.torraro.plugin.platform.mdm.domain.repository.IndustryRepository;
 
 /**
- * Industry categories through the tenant-level and site-level controllers. No job
- * creates industries, so the tests insert their own.
+ * Industry categories through the tenant-level and site-level controllers. The plug-in
+ * creates no industries, so the tests insert their own.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

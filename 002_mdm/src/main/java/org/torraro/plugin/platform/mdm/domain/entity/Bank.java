@@ -7,7 +7,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * 银行. No job uses it: it holds the key and the fields that BankDTO reads.
+ * 银行. Unused: it holds the key and the fields that BankDTO reads.
  */
 @Table(name = "hpfm_bank")
 public class Bank extends AuditDomain {

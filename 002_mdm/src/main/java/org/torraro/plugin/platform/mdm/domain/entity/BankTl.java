@@ -4,7 +4,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * 银行多语言. No job uses it: it holds only the key that its mapper and repository need.
+ * 银行多语言. Unused: it holds only the key that its mapper and repository need.
  */
 @Table(name = "hpfm_bank_tl")
 public class BankTl {

@@ -4,7 +4,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * 工作日历. No job uses it: it holds only the key that its mapper and repository need.
+ * 工作日历. Unused: it holds only the key that its mapper and repository need.
  */
 @Table(name = "hpfm_calendar_weekday")
 public class CalendarWeekday {

@@ -4,7 +4,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * 成本中心. No job uses it: it holds only the key that its mapper and repository need.
+ * 成本中心. Unused: it holds only the key that its mapper and repository need.
  */
 @Table(name = "hpfm_cost_center")
 public class CostCenter {

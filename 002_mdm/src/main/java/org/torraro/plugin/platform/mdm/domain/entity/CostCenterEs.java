@@ -4,7 +4,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * 成本中心关联表. No job uses it: it holds only the key that its mapper and repository need.
+ * 成本中心关联表. Unused: it holds only the key that its mapper and repository need.
  */
 @Table(name = "hpfm_cost_center_es")
 public class CostCenterEs {

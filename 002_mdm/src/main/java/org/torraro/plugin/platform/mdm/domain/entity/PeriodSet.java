@@ -4,7 +4,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * 会计期间定义. No job uses it: it holds only the key that its mapper and repository need.
+ * 会计期间定义. Unused: it holds only the key that its mapper and repository need.
  */
 @Table(name = "hpfm_period_set")
 public class PeriodSet {

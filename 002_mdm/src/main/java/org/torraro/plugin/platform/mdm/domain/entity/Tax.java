@@ -4,7 +4,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * 税率定义. No job uses it: it holds only the key that its mapper and repository need.
+ * 税率定义. Unused: it holds only the key that its mapper and repository need.
  */
 @Table(name = "hpfm_tax")
 public class Tax {

@@ -4,7 +4,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * 计量单位附加信息. No job uses it: it holds only the key that its mapper and repository need.
+ * 计量单位附加信息. Unused: it holds only the key that its mapper and repository need.
  */
 @Table(name = "hpfm_uom_addition")
 public class UomAddition {
