@@ -37,10 +37,10 @@ public interface ApiCuszContentRepository extends BaseRepository<ApiCuszContent>
     /**
      * 新建个性化内容
      *
-     * @param customizeId 个性化ID
-     * @param tenantId    租户ID
-     * @param param       参数
+     * @param tenantId       租户ID
+     * @param customizeId    个性化ID
+     * @param apiCuszContent 参数
      * @return content
      */
-    ApiCuszContent create(Long customizeId, Long tenantId, ApiCuszContent param);
+    ApiCuszContent create(Long tenantId, Long customizeId, ApiCuszContent apiCuszContent);
 }
