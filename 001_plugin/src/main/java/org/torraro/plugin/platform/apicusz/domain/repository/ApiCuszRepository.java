@@ -8,8 +8,8 @@ import org.torraro.plugin.platform.apicusz.api.dto.ApiCuszQueryDTO;
 import org.torraro.plugin.platform.apicusz.domain.entity.ApiCusz;
 
 /**
- * Besides persistence, keeps two caches: customizations keyed by code, and applications keyed by
- * accessKey. Each has its own refresh and remove method, and cacheAll reloads every customization.
+ * Besides persistence, keeps two caches: customizations keyed by code, and the applied codes listed
+ * per service. Each has its own refresh and remove method, and cacheAll reloads every customization.
  */
 public interface ApiCuszRepository extends BaseRepository<ApiCusz> {
 
@@ -52,14 +52,14 @@ public interface ApiCuszRepository extends BaseRepository<ApiCusz> {
     /**
      * 更新API个性化应用缓存
      *
-     * @param accessKey accessKey
+     * @param customizeCode API个性化标识
      */
-    void cacheApply(String accessKey);
+    void cacheApply(String customizeCode);
 
     /**
      * 删除API个性化应用缓存
      *
-     * @param accessKey accessKey
+     * @param customizeCode API个性化标识
      */
-    void removeCacheApply(String accessKey);
+    void removeCacheApply(String customizeCode);
 }
