@@ -13,6 +13,7 @@ import org.torraro.core.base.BaseController;
 import org.torraro.core.util.Results;
 import org.torraro.plugin.platform.apicusz.api.dto.ApiCuszContentRenderDTO;
 import org.torraro.plugin.platform.apicusz.app.service.ApiCuszContentService;
+import org.torraro.plugin.platform.apicusz.config.ApiCuszSwaggerApiConfig;
 import org.torraro.plugin.platform.apicusz.domain.entity.ApiCuszContent;
 import org.torraro.starter.keyencrypt.core.Encrypt;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -29,7 +30,7 @@ import springfox.documentation.annotations.ApiIgnore;
  *
  */
 @RestController("apiCuszContentSiteController.v1")
-@Api(tags = "Api Customize Content(Site Level)")
+@Api(tags = ApiCuszSwaggerApiConfig.API_CUSZ_CONTENT)
 @RequestMapping("/v1/api-cusz-contents")
 public class ApiCuszContentController extends BaseController {
 

@@ -20,6 +20,7 @@ import org.torraro.plugin.platform.apicusz.api.dto.ApiCuszDTO;
 import org.torraro.plugin.platform.apicusz.api.dto.ApiCuszQueryDTO;
 import org.torraro.plugin.platform.apicusz.api.dto.ApiCuszUpdateDTO;
 import org.torraro.plugin.platform.apicusz.app.service.ApiCuszService;
+import org.torraro.plugin.platform.apicusz.config.ApiCuszSwaggerApiConfig;
 import org.torraro.plugin.platform.apicusz.domain.entity.ApiCusz;
 import org.torraro.plugin.platform.apicusz.domain.entity.ApiCuszLog;
 import org.torraro.starter.keyencrypt.core.Encrypt;
@@ -40,7 +41,7 @@ import springfox.documentation.annotations.ApiIgnore;
  *
  */
 @RestController("apiCuszSiteController.v1")
-@Api(tags = "Api Customize(Site Level)")
+@Api(tags = ApiCuszSwaggerApiConfig.API_CUSZ)
 @RequestMapping("/v1/api-cuszs")
 public class ApiCuszController extends BaseController {
 

@@ -12,6 +12,7 @@ import io.swagger.annotations.ApiOperation;
 import org.torraro.core.base.BaseController;
 import org.torraro.core.util.Results;
 import org.torraro.plugin.platform.apicusz.app.service.ApiCuszLogService;
+import org.torraro.plugin.platform.apicusz.config.ApiCuszSwaggerApiConfig;
 import org.torraro.plugin.platform.apicusz.domain.entity.ApiCuszLog;
 import org.torraro.starter.keyencrypt.core.Encrypt;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,7 +29,7 @@ import springfox.documentation.annotations.ApiIgnore;
  *
  */
 @RestController("apiCuszLogSiteController.v1")
-@Api(tags = "Api Customize Log(Site Level)")
+@Api(tags = ApiCuszSwaggerApiConfig.API_CUSZ_LOG)
 @RequestMapping("/v1/api-cusz-logs")
 public class ApiCuszLogController extends BaseController {
 

@@ -16,6 +16,7 @@ import org.torraro.core.base.BaseController;
 import org.torraro.core.util.Results;
 import org.torraro.mybatis.helper.SecurityTokenHelper;
 import org.torraro.plugin.platform.apicusz.app.service.ApiCuszPointService;
+import org.torraro.plugin.platform.apicusz.config.ApiCuszSwaggerApiConfig;
 import org.torraro.plugin.platform.apicusz.domain.entity.ApiCuszPoint;
 import org.torraro.plugin.platform.apicusz.domain.repository.ApiCuszPointRepository;
 import org.springframework.http.ResponseEntity;
@@ -30,7 +31,7 @@ import org.springframework.web.bind.annotation.RestController;
  * API个性化切入点管理(ApiCuszPoint)API
  *
  */
-@Api(tags = "Api Customize Point(Site Level)")
+@Api(tags = ApiCuszSwaggerApiConfig.API_CUSZ_POINT)
 @RestController("apiCuszPointController.v1")
 @RequestMapping("/v1/api-cusz-points")
 public class ApiCuszPointController extends BaseController {

@@ -7,6 +7,7 @@ import io.swagger.annotations.ApiOperation;
 
 import org.torraro.core.util.Results;
 import org.torraro.plugin.platform.apicusz.app.service.CuszDataRepairService;
+import org.torraro.plugin.platform.apicusz.config.ApiCuszSwaggerApiConfig;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.PutMapping;
@@ -18,7 +19,7 @@ import org.springframework.web.bind.annotation.RestController;
  *
  */
 @RestController("cuszDataRepairController.v1")
-@Api(tags = "Customize Data Repaird(Site Level)")
+@Api(tags = ApiCuszSwaggerApiConfig.CUSZ_DATA_REPAIRE)
 @RequestMapping("/v1/cusz-data-repair")
 public class CuszDataRepairController {
 
