@@ -52,7 +52,7 @@ public class ApiCuszContentController extends BaseController {
     @ApiOperation("API个性化内容历史版本列表")
     @Permission(level = ResourceLevel.SITE)
     public ResponseEntity<Page<ApiCuszContent>> pageHistory(@PathVariable @Encrypt Long customizeId,
-                                                            @ApiIgnore @SortDefault(value = "customizeContentId", direction = Sort.Direction.DESC)
+                                                            @ApiIgnore @SortDefault(value = ApiCuszContent.FIELD_CUSTOMIZE_CONTENT_ID, direction = Sort.Direction.DESC)
                                                                     PageRequest pageRequest) {
         // The path id is a configuration id, decoded by @Encrypt before it reaches the service.
         // History defaults to newest version first (customizeContentId descending).

@@ -63,7 +63,7 @@ public class ApiCuszController extends BaseController {
     @ApiOperation("API个性化配置列表")
     @Permission(level = ResourceLevel.SITE)
     public ResponseEntity<Page<ApiCusz>> list(@Encrypt ApiCuszQueryDTO queryDTO,
-                                              @ApiIgnore @SortDefault(value = "customizeId", direction = Sort.Direction.DESC)
+                                              @ApiIgnore @SortDefault(value = ApiCusz.FIELD_CUSTOMIZE_ID, direction = Sort.Direction.DESC)
                                                       PageRequest pageRequest) {
         // This is a site-level endpoint, so any tenant id sent by the caller is overwritten. The
         // page only covers the default tenant.

@@ -51,7 +51,7 @@ public class ApiCuszLogController extends BaseController {
     @ApiOperation("API个性化应用日志列表")
     @Permission(level = ResourceLevel.SITE)
     public ResponseEntity<Page<ApiCuszLog>> listByCuszId(@PathVariable @Encrypt Long customizeId,
-                                                         @ApiIgnore @SortDefault(value = "customizeLogId", direction = Sort.Direction.DESC)
+                                                         @ApiIgnore @SortDefault(value = ApiCuszLog.FIELD_CUSTOMIZE_LOG_ID, direction = Sort.Direction.DESC)
                                                                  PageRequest pageRequest) {
         // The path id is the configuration id, not a log id. Logs default to newest first
         // (customizeLogId descending).

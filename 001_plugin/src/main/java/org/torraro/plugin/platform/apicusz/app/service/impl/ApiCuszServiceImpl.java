@@ -175,7 +175,7 @@ public class ApiCuszServiceImpl implements ApiCuszService {
     @Override
     public Boolean validateCustomizeCode(String customizeCode) {
         return 0 == apiCuszRepository.selectCountByCondition(Condition.builder(ApiCusz.class)
-                .where(Sqls.custom().andEqualTo("customizeCode", customizeCode)).build());
+                .where(Sqls.custom().andEqualTo(ApiCusz.FIELD_CUSTOMIZE_CODE, customizeCode)).build());
     }
 
     private ApiCuszDTO toDto(@Nonnull ApiCusz apiCusz) {

@@ -155,7 +155,7 @@ public class ApiCuszDomainServiceImpl implements ApiCuszDomainService {
         if (apiCustomizeResult.isSuccess()) {
             apiCusz.applied();
             // Only customizeStatus is written, and every other column stays as stored.
-            apiCuszRepository.updateOptional(apiCusz, "customizeStatus");
+            apiCuszRepository.updateOptional(apiCusz, ApiCusz.FIELD_CUSTOMIZE_STATUS);
 
             // 缓存API
             apiCuszRepository.cacheApply(apiCusz.getCustomizeCode());
@@ -210,7 +210,7 @@ public class ApiCuszDomainServiceImpl implements ApiCuszDomainService {
         apiCuszContentRepository.create(apiCusz.getTenantId(), apiCusz.getCustomizeId(), apiCuszContent);
         apiCuszContent = currentContent;
         apiCuszContent.setCurrentVersionFlag(false);
-        apiCuszContentRepository.updateOptional(apiCuszContent, "currentVersionFlag");
+        apiCuszContentRepository.updateOptional(apiCuszContent, ApiCuszContent.FIELD_CURRENT_VERSION_FLAG);
 
         return apiCusz;
 
@@ -250,7 +250,7 @@ public class ApiCuszDomainServiceImpl implements ApiCuszDomainService {
         // the old version, not the one just created.
         apiCuszContentRepository.create(apiCusz.getTenantId(), apiCusz.getCustomizeId(), apiCuszContent);
         dbApiCuszContent.setCurrentVersionFlag(false);
-        apiCuszContentRepository.updateOptional(dbApiCuszContent, "currentVersionFlag");
+        apiCuszContentRepository.updateOptional(dbApiCuszContent, ApiCuszContent.FIELD_CURRENT_VERSION_FLAG);
     }
 
     /**
@@ -278,7 +278,7 @@ public class ApiCuszDomainServiceImpl implements ApiCuszDomainService {
         // 4.更新自定义API状态
         if (apiCustomizeResult.isSuccess()) {
             apiCusz.unApplied();
-            apiCuszRepository.updateOptional(apiCusz, "customizeStatus");
+            apiCuszRepository.updateOptional(apiCusz, ApiCusz.FIELD_CUSTOMIZE_STATUS);
 
             // 移除API缓存
             apiCuszRepository.removeCacheApply(apiCusz.getCustomizeCode());

@@ -22,7 +22,7 @@ public class ApiCuszLogRepositoryImpl extends BaseRepositoryImpl<ApiCuszLog> imp
         // receive null.
         return Optional.ofNullable(this.selectByCondition(Condition.builder(ApiCuszLog.class)
                         .where(Sqls.custom()
-                                .andEqualTo("customizeId", customizeId))
+                                .andEqualTo(ApiCuszLog.FIELD_CUSTOMIZE_ID, customizeId))
                         .orderByDesc("creationDate")
                         .build()))
                 .orElse(Collections.emptyList());

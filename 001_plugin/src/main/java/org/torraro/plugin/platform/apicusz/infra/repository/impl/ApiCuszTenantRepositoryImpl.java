@@ -38,7 +38,7 @@ public class ApiCuszTenantRepositoryImpl extends BaseRepositoryImpl<ApiCuszTenan
         // matching rows gives an empty set, never null.
         return Optional.ofNullable(this.selectByCondition(Condition.builder(ApiCuszTenant.class)
                         .where(Sqls.custom()
-                                .andEqualTo("customizeId", customizeId))
+                                .andEqualTo(ApiCuszTenant.FIELD_CUSTOMIZE_ID, customizeId))
                         .build()))
                 .orElse(Collections.emptyList())
                 .stream()
@@ -81,8 +81,8 @@ public class ApiCuszTenantRepositoryImpl extends BaseRepositoryImpl<ApiCuszTenan
             // ids with no row are ignored, and other tenants' rows stay.
             List<ApiCuszTenant> apiCuszTenants = this.selectByCondition(Condition.builder(ApiCuszTenant.class)
                     .where(Sqls.custom()
-                            .andEqualTo("customizeId", customizeId)
-                            .andIn("applyTenantId", applyTenantIds))
+                            .andEqualTo(ApiCuszTenant.FIELD_CUSTOMIZE_ID, customizeId)
+                            .andIn(ApiCuszTenant.FIELD_APPLY_TENANT_ID, applyTenantIds))
                     .build());
             this.batchDeleteByPrimaryKey(apiCuszTenants);
         }
