@@ -50,8 +50,7 @@ public class ApiCuszPointController extends BaseController {
     public ResponseEntity<Page<ApiCuszPoint>> list(ApiCuszPoint apiCuszPoint, PageRequest pageRequest) {
         // The point entity doubles as the query filter. Unlike the other list endpoints, no
         // default sort is declared here.
-        Page<ApiCuszPoint> list = this.apiCuszPointRepository.pageCustomizePoint(pageRequest, apiCuszPoint);
-        return Results.success(list);
+        return Results.success(this.apiCuszPointRepository.pageCustomizePoint(pageRequest, apiCuszPoint));
     }
 
     @PostMapping("/refresh")
