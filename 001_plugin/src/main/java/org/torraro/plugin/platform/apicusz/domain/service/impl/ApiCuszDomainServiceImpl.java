@@ -208,9 +208,8 @@ public class ApiCuszDomainServiceImpl implements ApiCuszDomainService {
         // that was current before it (read first) loses its flag.
         ApiCuszContent currentContent = apiCuszContentRepository.selectCurrentVersion(apiCusz.getCustomizeId());
         apiCuszContentRepository.create(apiCusz.getTenantId(), apiCusz.getCustomizeId(), apiCuszContent);
-        apiCuszContent = currentContent;
-        apiCuszContent.setCurrentVersionFlag(false);
-        apiCuszContentRepository.updateOptional(apiCuszContent, ApiCuszContent.FIELD_CURRENT_VERSION_FLAG);
+        currentContent.setCurrentVersionFlag(false);
+        apiCuszContentRepository.updateOptional(currentContent, ApiCuszContent.FIELD_CURRENT_VERSION_FLAG);
 
         return apiCusz;
 
