@@ -35,7 +35,7 @@ import org.torraro.plugin.platform.apicusz.domain.repository.CustomizeRangeRuleR
 import org.torraro.plugin.platform.apicusz.domain.repository.CustomizeRuleRepository;
 
 /**
- * The API customization jobs A1-A16 through the plug-in's controllers; the target service and the
+ * The API customization jobs, driven through the plug-in's controllers; the target service and the
  * template service are the stand-ins, reached over this test server.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
