@@ -23,7 +23,7 @@ public class ApiCuszSwaggerApiConfig {
     public static final  String CUSZ_DATA_REPAIRE = "Customize Data Repaird(Site Level)";
 
     /**
-     * Adds these tags to the shared Docket when the bean is constructed. The constants below are
+     * Adds these tags to the shared Docket when the bean is constructed. The constants above are
      * the tag names, and the descriptions are Unicode-escaped text.
      */
     @Autowired

@@ -49,7 +49,7 @@ public class ApiCuszLog extends AuditDomain {
     private Long customizeId;
 
     /**
-     * Set only by the factories above, to one of four values: APPLY_SUCCESS, CANCEL_APPLY_SUCCESS,
+     * Set only by the factories below, to one of four values: APPLY_SUCCESS, CANCEL_APPLY_SUCCESS,
      * APPLY_FAILURE, CANCEL_APPLY_FAILURE.
      */
     @ApiModelProperty(value = "个性化应用的结果状态", required = true)
