@@ -62,7 +62,7 @@ public class FinancialCodeServiceImpl implements FinancialCodeService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public FinancialCode enableOrDisableFinancialCode(FinancialCode financialCode) {
-        FinancialCode stored = selectOwn(financialCode);
+        FinancialCode stored = selectOfTenant(financialCode.getCodeId(), financialCode.getTenantId());
         stored.setEnabledFlag(financialCode.getEnabledFlag());
         checkParent(stored);
         financialCodeRepository.updateOptional(financialCode, FinancialCode.FIELD_ENABLED_FLAG);
@@ -76,7 +76,7 @@ public class FinancialCodeServiceImpl implements FinancialCodeService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public FinancialCode updateFinancialCode(FinancialCode financialCode) {
-        selectOwn(financialCode);
+        selectOfTenant(financialCode.getCodeId(), financialCode.getTenantId());
         checkParent(financialCode);
         financialCode.addHeadAndTailCSV();
         financialCodeRepository.updateOptional(financialCode, FinancialCode.FIELD_NAME, FinancialCode.FIELD_TYPE,
@@ -119,11 +119,11 @@ public class FinancialCodeServiceImpl implements FinancialCodeService {
     }
 
     /**
-     * The stored code, which must belong to the tenant of the given one.
+     * The stored code of the given id, which must belong to the given tenant.
      */
-    private FinancialCode selectOwn(FinancialCode financialCode) {
-        FinancialCode stored = financialCodeRepository.selectByPrimaryKey(financialCode.getCodeId());
-        if (stored == null || !Objects.equals(stored.getTenantId(), financialCode.getTenantId())) {
+    private FinancialCode selectOfTenant(Long codeId, Long tenantId) {
+        FinancialCode stored = financialCodeRepository.selectByPrimaryKey(codeId);
+        if (stored == null || !Objects.equals(stored.getTenantId(), tenantId)) {
             throw new CommonException(BaseConstants.ErrorCode.DATA_NOT_EXISTS);
         }
         return stored;
@@ -136,10 +136,7 @@ public class FinancialCodeServiceImpl implements FinancialCodeService {
         if (financialCode.getParentId() == null) {
             return;
         }
-        FinancialCode parent = financialCodeRepository.selectByPrimaryKey(financialCode.getParentId());
-        if (parent == null || !Objects.equals(parent.getTenantId(), financialCode.getTenantId())) {
-            throw new CommonException(BaseConstants.ErrorCode.DATA_NOT_EXISTS);
-        }
+        FinancialCode parent = selectOfTenant(financialCode.getParentId(), financialCode.getTenantId());
         if (BaseConstants.Flag.YES.equals(financialCode.getEnabledFlag())
                 && !BaseConstants.Flag.YES.equals(parent.getEnabledFlag())) {
             throw new CommonException(PlatformMdmConstants.ErrorCode.ERROR_EXISTS_PARENT_FINANCE_CODE_DISABLE);
