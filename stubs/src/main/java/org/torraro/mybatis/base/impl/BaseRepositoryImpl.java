@@ -6,6 +6,7 @@ import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.GenericTypeResolver;
+import org.torraro.core.base.BaseConstants;
 import org.torraro.mybatis.base.BaseRepository;
 import org.torraro.mybatis.domian.Condition;
 
@@ -92,7 +93,7 @@ public abstract class BaseRepositoryImpl<T> implements BaseRepository<T> {
         }
         T stored = key == null ? null : mapper.selectByPrimaryKey(key);
         if (stored == null) {
-            throw new CommonException("error.data_not_exists");
+            throw new CommonException(BaseConstants.ErrorCode.DATA_NOT_EXISTS);
         }
         BeanWrapper target = PropertyAccessorFactory.forBeanPropertyAccess(stored);
         for (String field : fields) {
@@ -136,7 +137,7 @@ public abstract class BaseRepositoryImpl<T> implements BaseRepository<T> {
      */
     private int checkVersion(T record, int count) {
         if (count == 0 && record instanceof AuditDomain) {
-            throw new CommonException("error.data.changed");
+            throw new CommonException(BaseConstants.ErrorCode.OPTIMISTIC_LOCK);
         }
         return count;
     }
